@@ -1,0 +1,94 @@
+package com.jalrorex.shopping.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.jalrorex.shopping.NetWork.respond.XuanShouData;
+import com.jalrorex.shopping.R;
+
+import java.util.ArrayList;
+
+/**
+ * Outer list shows one player per row; every row's inner grid shows option stats gathered from all
+ * players.
+ */
+public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> {
+
+    ArrayList<XuanShouData.ResultBean.DataBean> datas=new ArrayList<>();
+    ArrayList<XuanShouData.ResultBean.DataBean.OptionListBean> data=new ArrayList<>();
+    Context context;
+    public News4Adapter(Context context, OnItemClickListener onItemClickListener)
+    {
+        this.context=context;
+        this.onItemClickListener=onItemClickListener;
+    }
+    /**
+     * The new list replaces datas, but options are appended to the existing flat list, so calling
+     * this twice keeps the earlier options at the front.
+     */
+    public void setDatas(ArrayList<XuanShouData.ResultBean.DataBean> data)
+    {
+        this.datas=data;
+        for (XuanShouData.ResultBean.DataBean bean:data)
+        {
+            // A null option list from any bean throws here before notifyDataSetChanged runs.
+            this.data.addAll(bean.getOption_list());
+        }
+        notifyDataSetChanged();
+    }
+    OnItemClickListener onItemClickListener;
+    public interface OnItemClickListener{
+        void onClick(int index, View v);
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_img, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.tv_name.setText(datas.get(position).getName());
+        holder.tv_desc.setText(datas.get(position).getDesc());
+        Glide.with(context).load(datas.get(position).getLogo()).into(holder.iv_pic);
+
+        // A new layout manager and inner adapter are built on every bind, three columns wide, all
+        // sharing the one flattened option list.
+        holder.rv_list.setLayoutManager(new GridLayoutManager(context,3));
+        News5Adapter newsAdapter=new News5Adapter(context,data);
+        holder.rv_list.setAdapter(newsAdapter);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder{
+        ImageView iv_pic;
+        TextView tv_name;
+        TextView tv_desc;
+        RecyclerView rv_list;
+
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            iv_pic = itemView.findViewById(R.id.iv_pic);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_desc = itemView.findViewById(R.id.tv_desc);
+            rv_list = itemView.findViewById(R.id.rv_list);
+        }
+    }
+}
