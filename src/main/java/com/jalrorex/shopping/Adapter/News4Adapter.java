@@ -18,13 +18,11 @@ import com.jalrorex.shopping.R;
 import java.util.ArrayList;
 
 /**
- * Outer list shows one player per row; every row's inner grid shows option stats gathered from all
- * players.
+ * Outer list shows one player per row; each row's inner grid shows that player's own option stats.
  */
 public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> {
 
     ArrayList<XuanShouData.ResultBean.DataBean> datas=new ArrayList<>();
-    ArrayList<XuanShouData.ResultBean.DataBean.OptionListBean> data=new ArrayList<>();
     Context context;
     public News4Adapter(Context context, OnItemClickListener onItemClickListener)
     {
@@ -32,17 +30,11 @@ public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> 
         this.onItemClickListener=onItemClickListener;
     }
     /**
-     * The new list replaces datas, but options are appended to the existing flat list, so calling
-     * this twice keeps the earlier options at the front.
+     * Replaces the list by reference and redraws every row.
      */
     public void setDatas(ArrayList<XuanShouData.ResultBean.DataBean> data)
     {
         this.datas=data;
-        for (XuanShouData.ResultBean.DataBean bean:data)
-        {
-            // A null option list from any bean throws here before notifyDataSetChanged runs.
-            this.data.addAll(bean.getOption_list());
-        }
         notifyDataSetChanged();
     }
     OnItemClickListener onItemClickListener;
@@ -63,10 +55,10 @@ public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> 
         holder.tv_desc.setText(datas.get(position).getDesc());
         Glide.with(context).load(datas.get(position).getLogo()).into(holder.iv_pic);
 
-        // A new layout manager and inner adapter are built on every bind, three columns wide, all
-        // sharing the one flattened option list.
+        // A new layout manager and inner adapter are built on every bind, three columns wide, over
+        // this row's player's own option list.
         holder.rv_list.setLayoutManager(new GridLayoutManager(context,3));
-        News5Adapter newsAdapter=new News5Adapter(context,data);
+        News5Adapter newsAdapter=new News5Adapter(context,datas.get(position).getOption_list());
         holder.rv_list.setAdapter(newsAdapter);
 
     }

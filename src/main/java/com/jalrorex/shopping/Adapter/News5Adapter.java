@@ -90,9 +90,7 @@ public class News5Adapter extends RecyclerView.Adapter<News5Adapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // Always reports nine rows whatever the list size, so a list shorter than nine throws on
-        // bind; a longer list shows only its first nine.
-        return 9;
+        return datas.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

@@ -90,8 +90,7 @@ public class News6Adapter extends RecyclerView.Adapter<News6Adapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // Fixed at nine rows: a shorter list throws on bind and extra entries are never shown.
-        return 9;
+        return datas.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

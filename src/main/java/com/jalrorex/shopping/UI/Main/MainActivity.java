@@ -141,6 +141,16 @@ public class MainActivity extends BasicActivity {
         switchFragment(getIntent().getIntExtra(FRAGMENT_TYPE,0));
     }
 
+    /**
+     * ChoosePictureUtils starts the camera and the gallery on this activity, so their results are
+     * handed on to the tab on show, the member tab that asked for them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        currentFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

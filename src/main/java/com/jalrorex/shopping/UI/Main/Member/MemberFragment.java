@@ -70,7 +70,7 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
         tv_state.setOnClickListener(this);
 
         // Only the value "ok" switches the label to the under-review text in yellow. Any other
-        // value keeps the layout's default. The value is read only here; onResume reuses it.
+        // value keeps the layout's default. onResume reads the value again.
         index = PreferencesUtil.getIndex(getActivity());
         if (index.equals("ok")){
             tv_state.setText("状态: 审核中");
@@ -82,7 +82,8 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
     @Override
     public void onResume() {
         super.onResume();
-        // Applies the same state again on every resume, using the value read in initView.
+        // Reads the value again on every resume, so a form sent in ShenFenActivity shows at once.
+        index = PreferencesUtil.getIndex(getActivity());
         if (index.equals("ok")){
             tv_state.setText("状态: 审核中");
             tv_state.setTextColor(getResources().getColor(R.color.yellow));
@@ -165,6 +166,9 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
         } else if (requestCode == ChoosePictureUtils.CAMERA) {
             // The camera result carries no data; the photo is at ChoosePictureUtils.imageUri.
             cutImg(ChoosePictureUtils.imageUri);
+        } else if (requestCode == ChoosePictureUtils.CUT_PHOTO) {
+            // The crop wrote the picture to cut_picture_path.
+            iv_head.setImageURI(Uri.fromFile(new File(cut_picture_path)));
         }
     }
 

@@ -1,0 +1,24 @@
+package com.jalrorex.shopping.NetWork.respond;
+
+/**
+ * One ware of wares/campaign/list: its name, price and picture url.
+ */
+public class Wares {
+
+    private long id;
+    private String name;
+    private double price;
+    private String imgUrl;
+
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}
