@@ -3,13 +3,13 @@ package com.jalrorex.shopping.UI.Main;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -91,7 +91,8 @@ public class MainActivityTest {
     @Test
     public void backOpensTheLauncherHomeAndKeepsTheActivity() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = activity.getSharedPreferences("shopping", Context.MODE_PRIVATE);
+        preferences.edit().putString("imgs", "a.png").commit();
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
@@ -99,6 +100,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(activity.isFinishing());
+        assertFalse(preferences.contains("imgs"));
     }
 
     @Test
