@@ -5,7 +5,6 @@ package com.jalrorex.shopping.NetWork.respond;
  */
 public class Wares {
 
-    private long id;
     private String name;
     private double price;
     private String imgUrl;
