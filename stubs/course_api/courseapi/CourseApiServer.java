@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,7 +18,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves banner/query?type=, campaign/recommend and wares/campaign/list?campaignId= from
- * course_api.json on a free loopback port, filtered by the query; anything else is a 404.
+ * course_api.json on a free loopback port, filtered by the query, with its own base put in front
+ * of each imgUrl path; serves img/NAME from the placeholder pictures in img/; anything else is a 404.
  */
 public class CourseApiServer {
 
@@ -31,6 +33,8 @@ public class CourseApiServer {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        prefixImgUrls(data, base);
         server.createContext("/", exchange -> handle(exchange, data));
         server.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable);
@@ -38,12 +42,43 @@ public class CourseApiServer {
             return thread;
         }));
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return base;
+    }
+
+    /** Puts base in front of every imgUrl in element. */
+    private static void prefixImgUrls(JsonElement element, String base) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                prefixImgUrls(item, base);
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            for (String key : object.keySet()) {
+                prefixImgUrls(object.get(key), base);
+            }
+            if (object.has("imgUrl")) {
+                object.addProperty("imgUrl", base + object.get("imgUrl").getAsString());
+            }
+        }
     }
 
     private static void handle(HttpExchange exchange, JsonObject data) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
+        if (path.startsWith("/course_api/img/")) {
+            try (InputStream picture = CourseApiServer.class.getResourceAsStream(
+                    "/img/" + path.substring("/course_api/img/".length()))) {
+                if (picture != null) {
+                    byte[] png = picture.readAllBytes();
+                    exchange.getResponseHeaders().set("Content-Type", "image/png");
+                    exchange.sendResponseHeaders(200, png.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(png);
+                    }
+                    return;
+                }
+            }
+        }
         JsonElement answer = null;
         if (path.equals("/course_api/banner/query")) {
             answer = filter(data.getAsJsonArray("banners"), "type", param(query, "type"));

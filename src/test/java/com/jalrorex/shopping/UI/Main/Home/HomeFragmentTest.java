@@ -43,7 +43,7 @@ public class HomeFragmentTest {
 
         assertEquals(2, slides.getCount());
         assertEquals("新品上市", slides.getSliderView(0).getDescription());
-        assertEquals("/course_api/img/banner_2.png", slides.getSliderView(1).getUrl());
+        assertEquals(CourseApi.start() + "/course_api/img/banner.png", slides.getSliderView(1).getUrl());
     }
 
     @Test
