@@ -69,12 +69,7 @@ public class CourseApiServer {
             try (InputStream picture = CourseApiServer.class.getResourceAsStream(
                     "/img/" + path.substring("/course_api/img/".length()))) {
                 if (picture != null) {
-                    byte[] png = picture.readAllBytes();
-                    exchange.getResponseHeaders().set("Content-Type", "image/png");
-                    exchange.sendResponseHeaders(200, png.length);
-                    try (OutputStream out = exchange.getResponseBody()) {
-                        out.write(png);
-                    }
+                    send(exchange, 200, "image/png", picture.readAllBytes());
                     return;
                 }
             }
@@ -89,8 +84,12 @@ public class CourseApiServer {
         }
         byte[] body = (answer == null ? "{\"message\":\"not found\"}" : answer.toString())
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        send(exchange, answer == null ? 404 : 200, "application/json; charset=utf-8", body);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
