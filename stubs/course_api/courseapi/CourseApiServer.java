@@ -65,7 +65,7 @@ public class CourseApiServer {
     private static void handle(HttpExchange exchange, JsonObject data) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery();
-        if (path.startsWith("/course_api/img/")) {
+        if (path.matches("/course_api/img/\\w+\\.png")) {
             try (InputStream picture = CourseApiServer.class.getResourceAsStream(
                     "/img/" + path.substring("/course_api/img/".length()))) {
                 if (picture != null) {
