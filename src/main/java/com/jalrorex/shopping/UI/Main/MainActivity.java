@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -124,11 +125,14 @@ public class MainActivity extends BasicActivity {
 
         FragmentManager fm = this.getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.fl_frame, fragmentBeanList.get(0));
-        ft.add(R.id.fl_frame, fragmentBeanList.get(1));
-        ft.add(R.id.fl_frame, fragmentBeanList.get(2));
-        ft.add(R.id.fl_frame, fragmentBeanList.get(3));
-        ft.add(R.id.fl_frame, fragmentBeanList.get(4));
+        for (int i = 0; i < fragmentBeanList.size(); i++) {
+            // After a rotation or a process restore the manager already holds the tab under its
+            // index: that one takes the new one's place instead of a second one being added.
+            Fragment restored = fm.findFragmentByTag(String.valueOf(i));
+            if (restored != null) fragmentBeanList.set(i, (BasicFragment) restored);
+            else ft.add(R.id.fl_frame, fragmentBeanList.get(i), String.valueOf(i));
+        }
+        ft.show(fragmentBeanList.get(0));
         ft.hide(fragmentBeanList.get(1));
         ft.hide(fragmentBeanList.get(2));
         ft.hide(fragmentBeanList.get(3));
@@ -154,6 +158,7 @@ public class MainActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mainActivity == this) mainActivity = null;
         EventBus.getDefault().unregister(this);
     }
 

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -86,6 +87,15 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         assertShown(activity, MainActivity.SHOPPING_FRAGMENT);
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsFiveTabsWithHomeShown() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.cl_member).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertShown(controller.recreate().get(), 0);
     }
 
     @Test
