@@ -66,6 +66,8 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
         tsv_item.setPullZoomView(cl_lay_header);
 
         iv_head = view.findViewById(R.id.iv_head);
+        // A rotation while the crop is open recreates this tab: the crop's file is taken back.
+        if (savedInstanceState != null) cut_picture_path = savedInstanceState.getString("cut_picture_path");
         iv_head.setOnClickListener(this);
         tv_state.setOnClickListener(this);
 
@@ -157,10 +159,11 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
             if (cursor == null) {
                 return;
             }
-            // Only the first row is read, since a single-image query yields one row.
-            cursor.moveToFirst();
+            // Only the first row is read, since a single-image query yields one row. An empty
+            // cursor or one without the data column gives no path, and so no crop.
+            boolean found = cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(proj[0]);
-            this.imagePath = cursor.getString(columnIndex);
+            this.imagePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             cutImg(ImageTool.getUriByPath(getActivity(), this.imagePath));
         } else if (requestCode == ChoosePictureUtils.CAMERA) {
@@ -170,6 +173,12 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
             // The crop wrote the picture to cut_picture_path.
             iv_head.setImageURI(Uri.fromFile(new File(cut_picture_path)));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cut_picture_path", cut_picture_path);
     }
 
     /**

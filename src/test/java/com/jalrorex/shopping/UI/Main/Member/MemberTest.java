@@ -85,9 +85,7 @@ public class MemberTest {
         assertEquals(ChoosePictureUtils.imageUri, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         Intent crop = result(camera, null);
         assertEquals(ChoosePictureUtils.imageUri, crop.getData());
-        try (FileOutputStream out = new FileOutputStream(crop.<android.net.Uri>getParcelableExtra("output").getPath())) {
-            Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writeCropOutput(crop);
         shadowOf(main).receiveResult(crop, -1, null);
         assertEquals(3, this.<ImageView>v(R.id.iv_head).getDrawable().getIntrinsicWidth());
 
@@ -98,6 +96,20 @@ public class MemberTest {
         shadowOf(main).receiveResult(gallery, 0, picked);
         assertNull(next());
         assertEquals("file", result(gallery, picked).getData().getScheme());
+        shadowOf(main).receiveResult(gallery, -1, new Intent().setData(android.net.Uri.withAppendedPath(gallery.getData(), "99")));
+        assertNull(next());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cropThatEndsAfterARotationStillSetsTheHead() throws Exception {
+        headDialog(R.id.tv_one, "拍照上传");
+        Intent crop = result(next(), null);
+        int code = shadowOf(main).getNextStartedActivityForResult().requestCode;
+        writeCropOutput(crop);
+        main = controller.recreate().get();
+        shadowOf(main).callOnActivityResult(code, -1, null);
+        assertEquals(3, this.<ImageView>v(R.id.iv_head).getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -127,6 +139,12 @@ public class MemberTest {
         assertEquals(text, view.getText().toString());
         click(view);
         return ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    private static void writeCropOutput(Intent crop) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(crop.<android.net.Uri>getParcelableExtra("output").getPath())) {
+            Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private Intent result(Intent request, Intent data) {
