@@ -73,13 +73,13 @@ public class News5Adapter extends RecyclerView.Adapter<News5Adapter.ViewHolder> 
                 data="分钟经济：";
                 break;
             case "hit_minute":
-                data="评分：";
-                break;
-            case "offered_rate":
                 data="分钟补刀：";
                 break;
-            case "damage_deal_rate":
+            case "offered_rate":
                 data="参团率：";
+                break;
+            case "damage_deal_rate":
+                data="伤害占比：";
                 break;
             default:
                 data="";

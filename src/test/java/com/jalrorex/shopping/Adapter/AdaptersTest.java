@@ -80,7 +80,7 @@ public class AdaptersTest {
         RecyclerView first = list.getChildAt(0).findViewById(R.id.rv_list), second = list.getChildAt(1).findViewById(R.id.rv_list);
         assertEquals("[KDA：, 比赛场次：, ][3.1, 12, y]", texts(first, R.id.tv_item_key) + texts(first, R.id.tv_item));
         assertEquals(first.getChildAt(0).getTop(), first.getChildAt(2).getTop());
-        assertEquals("[参团率：][0.7]", texts(second, R.id.tv_item_key) + texts(second, R.id.tv_item));
+        assertEquals("[伤害占比：][0.7]", texts(second, R.id.tv_item_key) + texts(second, R.id.tv_item));
         adapter.setDatas(parse(XuanShouData.ResultBean.DataBean.class, "{name:C,option_list:[]}"));
         layout(list);
         assertEquals("[C]", texts(list, R.id.tv_name));
