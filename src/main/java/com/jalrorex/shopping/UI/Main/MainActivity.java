@@ -77,27 +77,27 @@ public class MainActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        cl_home = (ConstraintLayout) findViewById(R.id.cl_home);
+        cl_home = findViewById(R.id.cl_home);
         cl_home.setOnClickListener(this);
-        cl_reservation = (ConstraintLayout) findViewById(R.id.cl_reservation);
+        cl_reservation = findViewById(R.id.cl_reservation);
         cl_reservation.setOnClickListener(this);
-        cl_qrcode = (ConstraintLayout) findViewById(R.id.cl_qrcode);
+        cl_qrcode = findViewById(R.id.cl_qrcode);
         cl_qrcode.setOnClickListener(this);
-        cl_shopping = (ConstraintLayout) findViewById(R.id.cl_shopping);
+        cl_shopping = findViewById(R.id.cl_shopping);
         cl_shopping.setOnClickListener(this);
-        cl_member = (ConstraintLayout) findViewById(R.id.cl_member);
+        cl_member = findViewById(R.id.cl_member);
         cl_member.setOnClickListener(this);
 
-        iv_home = (ImageView) findViewById(R.id.iv_home);
-        tv_home = (TextView) findViewById(R.id.tv_home);
-        iv_reservation = (ImageView) findViewById(R.id.iv_reservation);
-        tv_reservation = (TextView) findViewById(R.id.tv_reservation);
-        iv_shopping = (ImageView) findViewById(R.id.iv_shopping);
-        tv_shopping = (TextView) findViewById(R.id.tv_shopping);
-        iv_qrcode = (ImageView) findViewById(R.id.iv_reg_programme);
-        tv_reg_programme = (TextView) findViewById(R.id.tv_reg_programme);
-        iv_member = (ImageView) findViewById(R.id.iv_member);
-        tv_member = (TextView) findViewById(R.id.tv_member);
+        iv_home = findViewById(R.id.iv_home);
+        tv_home = findViewById(R.id.tv_home);
+        iv_reservation = findViewById(R.id.iv_reservation);
+        tv_reservation = findViewById(R.id.tv_reservation);
+        iv_shopping = findViewById(R.id.iv_shopping);
+        tv_shopping = findViewById(R.id.tv_shopping);
+        iv_qrcode = findViewById(R.id.iv_reg_programme);
+        tv_reg_programme = findViewById(R.id.tv_reg_programme);
+        iv_member = findViewById(R.id.iv_member);
+        tv_member = findViewById(R.id.tv_member);
 
         checkPermission();
 

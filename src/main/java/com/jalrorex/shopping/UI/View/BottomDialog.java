@@ -27,9 +27,9 @@ public class BottomDialog {
 
     public BottomDialog builder() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bottom, null);
-        tv_one = (TextView) view.findViewById(R.id.tv_one);
-        tv_two = (TextView) view.findViewById(R.id.tv_two);
-        tv_three = (TextView) view.findViewById(R.id.tv_three);
+        tv_one = view.findViewById(R.id.tv_one);
+        tv_two = view.findViewById(R.id.tv_two);
+        tv_three = view.findViewById(R.id.tv_three);
 
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

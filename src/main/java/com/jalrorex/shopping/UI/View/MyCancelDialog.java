@@ -25,10 +25,10 @@ public class MyCancelDialog {
 
     public MyCancelDialog builder() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_cancel, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_msg = (TextView) view.findViewById(R.id.tv_msg);
-        tv_negative = (TextView) view.findViewById(R.id.tv_negative);
-        tv_positive = (TextView) view.findViewById(R.id.tv_positive);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_msg = view.findViewById(R.id.tv_msg);
+        tv_negative = view.findViewById(R.id.tv_negative);
+        tv_positive = view.findViewById(R.id.tv_positive);
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

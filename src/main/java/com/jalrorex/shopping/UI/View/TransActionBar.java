@@ -21,7 +21,7 @@ public class TransActionBar extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_trans_action_bar, this, true);
         setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        tvTitle = (TextView) findViewById(R.id.tv_action_title);
+        tvTitle = findViewById(R.id.tv_action_title);
     }
 
     /**

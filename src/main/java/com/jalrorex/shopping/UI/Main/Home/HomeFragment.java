@@ -55,9 +55,9 @@ public class HomeFragment extends BasicFragment {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout_ attributes on the layout root are not applied.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home, null);
-        mSliderLayout = (SliderLayout) view.findViewById(R.id.slider);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        tv_marquee = (ScrollTextView) view.findViewById(R.id.tv_marquee);
+        mSliderLayout = view.findViewById(R.id.slider);
+        mRecyclerView = view.findViewById(R.id.recyclerview);
+        tv_marquee = view.findViewById(R.id.tv_marquee);
         // Both requests are asynchronous. The views above are looked up first because the
         // callbacks fill them.
         requestImages();

@@ -41,8 +41,8 @@ public class DingDanActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan);
         findViewById(R.id.iv_back).setOnClickListener(this);
-        mTabLayout = (TabLayout)findViewById(R.id.tl_my_article_title);
-        mVpContent = (ViewPager)findViewById(R.id.vp_content);
+        mTabLayout = findViewById(R.id.tl_my_article_title);
+        mVpContent = findViewById(R.id.vp_content);
 
         initData();
     }

@@ -53,10 +53,10 @@ public class MemberFragment extends BasicFragment implements TransScrollView.Tra
         view.findViewById(R.id.ll_item).setOnClickListener(this);
         view.findViewById(R.id.ll_item_2).setOnClickListener(this);
 
-        actionBar = (TransActionBar) view.findViewById(R.id.actionbar);
-        cl_lay_header = (ConstraintLayout) view.findViewById(R.id.cl_lay_header);
-        tsv_item = (TransScrollView) view.findViewById(R.id.tsv_item);
-        tv_state = (TextView) view.findViewById(R.id.tv_state);
+        actionBar = view.findViewById(R.id.actionbar);
+        cl_lay_header = view.findViewById(R.id.cl_lay_header);
+        tsv_item = view.findViewById(R.id.tsv_item);
+        tv_state = view.findViewById(R.id.tv_state);
 
         actionBar.setData(getString(R.string.member),0,null,0,null,null);
         actionBar.setNeedTranslucent();

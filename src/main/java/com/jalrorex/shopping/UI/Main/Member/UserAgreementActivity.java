@@ -53,8 +53,8 @@ public class UserAgreementActivity extends BasicActivity {
         // Passing this as the listener works only because BasicActivity handles
         // View.OnClickListener. Every click on this screen is routed through onClick below.
         findViewById(R.id.iv_back).setOnClickListener(this);
-        tv_title= (TextView) findViewById(R.id.tv_title);
-        tv_user_agreement= (TextView) findViewById(R.id.tv_user_agreement);
+        tv_title= findViewById(R.id.tv_title);
+        tv_user_agreement= findViewById(R.id.tv_user_agreement);
 
         // The title text is read from string resources through the base class helper.
         tv_title.setText(getResourcesString(R.string.account_setting));

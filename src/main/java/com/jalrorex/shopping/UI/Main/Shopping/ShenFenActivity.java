@@ -24,9 +24,9 @@ public class ShenFenActivity extends BasicActivity {
         setContentView(R.layout.activity_shen_fen);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.btn_submit).setOnClickListener(this);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        et_name = (EditText) findViewById(R.id.et_name);
-        et_id_card = (EditText) findViewById(R.id.et_id_card);
+        tv_title = findViewById(R.id.tv_title);
+        et_name = findViewById(R.id.et_name);
+        et_id_card = findViewById(R.id.et_id_card);
 
         tv_title.setText("身份认证");
     }
