@@ -52,7 +52,7 @@ public class MainActivity extends BasicActivity {
 
     public static final int PUBLICATION_FRAGMENT = 1;
 
-    public static final int QR_CODE_FRAGMENT = 2;
+    public static final int REG_PROGRAMME_FRAGMENT = 2;
 
     public static final int SHOPPING_FRAGMENT = 3;
 
@@ -60,7 +60,7 @@ public class MainActivity extends BasicActivity {
 
     ConstraintLayout cl_home,cl_reservation,cl_qrcode,cl_shopping,cl_member;
 
-    ImageView iv_home,iv_reservation,iv_qrcode,iv_shopping,iv_member;
+    ImageView iv_home,iv_reservation,iv_reg_programme,iv_shopping,iv_member;
 
     TextView tv_home,tv_reservation,tv_reg_programme,tv_shopping,tv_member;
 
@@ -94,7 +94,7 @@ public class MainActivity extends BasicActivity {
         tv_reservation = findViewById(R.id.tv_reservation);
         iv_shopping = findViewById(R.id.iv_shopping);
         tv_shopping = findViewById(R.id.tv_shopping);
-        iv_qrcode = findViewById(R.id.iv_reg_programme);
+        iv_reg_programme = findViewById(R.id.iv_reg_programme);
         tv_reg_programme = findViewById(R.id.tv_reg_programme);
         iv_member = findViewById(R.id.iv_member);
         tv_member = findViewById(R.id.tv_member);
@@ -192,8 +192,8 @@ public class MainActivity extends BasicActivity {
                 setSystemBarHeight();
                 setSystemBarColor(getResources().getDrawable(R.drawable.bg_star_end));
                 break;
-            case QR_CODE_FRAGMENT:
-                iv_qrcode.setImageDrawable(getDrawable(R.drawable.ic_fenlei));
+            case REG_PROGRAMME_FRAGMENT:
+                iv_reg_programme.setImageDrawable(getDrawable(R.drawable.ic_fenlei));
                 tv_reg_programme.setTextColor(getResources().getColor(R.color.colorAccent));
                 tv_reg_programme.setTextSize(11);
                 if (null == fragment) {
@@ -250,7 +250,7 @@ public class MainActivity extends BasicActivity {
     private void initStatus(){
         iv_home.setImageDrawable(getDrawable(R.drawable.ic_home_gray));
         iv_reservation.setImageDrawable(getDrawable(R.drawable.ic_re_mai_bf));
-        iv_qrcode.setImageDrawable(getDrawable(R.drawable.ic_fenlei_bf));
+        iv_reg_programme.setImageDrawable(getDrawable(R.drawable.ic_fenlei_bf));
         iv_member.setImageDrawable(getDrawable(R.drawable.ic_my_mumber_bf));
         iv_shopping.setImageDrawable(getDrawable(R.drawable.ic_shooping_bf));
         tv_home.setTextColor(getResources().getColor(R.color.color_d2));
@@ -275,7 +275,7 @@ public class MainActivity extends BasicActivity {
                 switchFragment(PUBLICATION_FRAGMENT);
                 break;
             case R.id.cl_qrcode:
-                switchFragment(QR_CODE_FRAGMENT);
+                switchFragment(REG_PROGRAMME_FRAGMENT);
                 break;
             case R.id.cl_shopping:
                 switchFragment(SHOPPING_FRAGMENT);

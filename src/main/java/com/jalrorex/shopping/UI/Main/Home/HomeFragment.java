@@ -45,7 +45,7 @@ public class HomeFragment extends BasicFragment {
 
     private SliderLayout mSliderLayout;
     private RecyclerView mRecyclerView;
-    private HomeCatgoryAdapter mAdatper;
+    private HomeCatgoryAdapter mAdapter;
     private List<Banner> mBanner;
 
     private ScrollTextView tv_marquee;
@@ -132,8 +132,8 @@ public class HomeFragment extends BasicFragment {
      * its id under "compaigin_id", and the receiver must read that exact key.
      */
     private void initData(List<HomeCampaign> list) {
-        mAdatper = new HomeCatgoryAdapter(list,getActivity());
-        mAdatper.setOnCampaignClickListener(new HomeCatgoryAdapter.OnCampaignClickListener(){
+        mAdapter = new HomeCatgoryAdapter(list,getActivity());
+        mAdapter.setOnCampaignClickListener(new HomeCatgoryAdapter.OnCampaignClickListener(){
 
             @Override
             public void onClick(View view, Campaign campaign) {
@@ -142,7 +142,7 @@ public class HomeFragment extends BasicFragment {
                 startActivity(intent);
             }
         });
-        mRecyclerView.setAdapter(mAdatper);
+        mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.addItemDecoration(new CardViewtemDecortion());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class DingDanActivity extends BasicActivity {
 
     public static final String ALL = "1";
-    public static final String ALL_2 = "2";
-    public static final String ALL_3 = "3";
-    public static final String ALL_4 = "4";
-    public static final String ALL_5 = "5";
+    public static final String COMPLETED = "2";
+    public static final String UNFINISHED = "3";
+    public static final String IN_PROGRESS = "4";
+    public static final String CANCELLED = "5";
 
     private TabLayout mTabLayout;
     private ViewPager mVpContent;
@@ -53,10 +53,10 @@ public class DingDanActivity extends BasicActivity {
         mFragments.clear();
         mTitles.clear();
         mFragments.add(ItemFragment.newInstance(ALL));
-        mFragments.add(ItemFragment.newInstance(ALL_2));
-        mFragments.add(ItemFragment.newInstance(ALL_3));
-        mFragments.add(ItemFragment.newInstance(ALL_4));
-        mFragments.add(ItemFragment.newInstance(ALL_5));
+        mFragments.add(ItemFragment.newInstance(COMPLETED));
+        mFragments.add(ItemFragment.newInstance(UNFINISHED));
+        mFragments.add(ItemFragment.newInstance(IN_PROGRESS));
+        mFragments.add(ItemFragment.newInstance(CANCELLED));
         mTitles.add("全部");
         mTitles.add("已完成");
         mTitles.add("未完成");
