@@ -58,8 +58,7 @@ public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> 
         // A new layout manager and inner adapter are built on every bind, three columns wide, over
         // this row's player's own option list.
         holder.rv_list.setLayoutManager(new GridLayoutManager(context,3));
-        News5Adapter newsAdapter=new News5Adapter(context,datas.get(position).getOption_list());
-        holder.rv_list.setAdapter(newsAdapter);
+        holder.rv_list.setAdapter(new News5Adapter(context,datas.get(position).getOption_list()));
 
     }
 

@@ -44,8 +44,7 @@ public class News5Adapter extends RecyclerView.Adapter<News5Adapter.ViewHolder> 
         // The key is mapped to a display label; an unknown key gives an empty label, and a null
         // key throws from the switch.
         holder.tv_item_key.setText(switchDataText(datas.get(position).getItem_key()));
-        String item_str=datas.get(position).getItem_str();
-        holder.tv_item.setText(item_str);
+        holder.tv_item.setText(datas.get(position).getItem_str());
 
     }
     /**

@@ -132,17 +132,17 @@ public class MainActivity extends BasicActivity {
             if (restored != null) fragmentBeanList.set(i, (BasicFragment) restored);
             else ft.add(R.id.fl_frame, fragmentBeanList.get(i), String.valueOf(i));
         }
-        ft.show(fragmentBeanList.get(0));
-        ft.hide(fragmentBeanList.get(1));
-        ft.hide(fragmentBeanList.get(2));
-        ft.hide(fragmentBeanList.get(3));
-        ft.hide(fragmentBeanList.get(4));
+        ft.show(fragmentBeanList.get(HOME_FRAGMENT));
+        ft.hide(fragmentBeanList.get(PUBLICATION_FRAGMENT));
+        ft.hide(fragmentBeanList.get(REG_PROGRAMME_FRAGMENT));
+        ft.hide(fragmentBeanList.get(SHOPPING_FRAGMENT));
+        ft.hide(fragmentBeanList.get(MEMBER_FRAGMENT));
         ft.commit();
-        currentFragment = fragmentBeanList.get(0);
+        currentFragment = fragmentBeanList.get(HOME_FRAGMENT);
 
         // A missing extra opens the home tab. A value outside 0 to 4 makes fragmentBeanList.get
         // throw IndexOutOfBoundsException.
-        switchFragment(getIntent().getIntExtra(FRAGMENT_TYPE,0));
+        switchFragment(getIntent().getIntExtra(FRAGMENT_TYPE,HOME_FRAGMENT));
     }
 
     /**
@@ -320,7 +320,7 @@ public class MainActivity extends BasicActivity {
         }
         // Runtime requests apply only when both the device and the target SDK are API 23 or
         // higher.
-        if (Build.VERSION.SDK_INT >= 23 && targetSDKVersion >= 23) {     //android 6.0以上动态权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSDKVersion >= Build.VERSION_CODES.M) {     //android 6.0以上动态权限
             if (checkPermissionAllGranted(permissions)) {
                 return;
             }
@@ -350,7 +350,7 @@ public class MainActivity extends BasicActivity {
             // An empty grantResults, as when the request is interrupted, leaves isHasAllGranted
             // true.
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     isHasAllGranted = false;
                 }
             }

@@ -126,8 +126,7 @@ public class DingDanActivity extends BasicActivity {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
